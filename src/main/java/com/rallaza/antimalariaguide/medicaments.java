@@ -257,13 +257,13 @@ _agepatient = (int) (Double.parseDouble(mostCurrent._edt_valeur.getText()));
 // which only warns and blanks the label.
 if (mostCurrent._rb_poids.getChecked() && (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))>=5 && !mostCurrent._rb_age.getChecked()) { 
 _gestionradiobutton();
-// 15 is tested first, so exactly 15 kg falls in the 20/120 band. Weights such as 24.5 match no
-// band and leave _dose empty, so the label shows only the schedule text.
-if (_poidspatient>=5 && _poidspatient<=15) { 
+// The bands run from 5 to under 15, 15 to under 25, 25 to under 35, and 35 up, so every weight
+// from 5 kg has a dose.
+if (_poidspatient>=5 && _poidspatient<15) { 
 _dose = "20/120 mg ";
- }else if(_poidspatient>=15 && _poidspatient<=24) { 
+ }else if(_poidspatient>=15 && _poidspatient<25) { 
 _dose = "40/240 mg ";
- }else if(_poidspatient>=25 && _poidspatient<=34) { 
+ }else if(_poidspatient>=25 && _poidspatient<35) { 
 _dose = "60/360 mg ";
  }else if(_poidspatient>=35) { 
 _dose = "80/480 mg";
@@ -317,12 +317,11 @@ try {
 if (mostCurrent._rb_poids.getChecked() && mostCurrent._rb_im.getChecked() && (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))>0) { 
 _gestionradiobutton();
 _poidspatient = (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()));
-// The bands here have integer edges. Any weight from 4 to 35 that falls between two bands, for
-// example 9.5, matches none of them, and _artemeterdose keeps the value it had from the previous
-// click.
-if (_poidspatient>=4 && _poidspatient<=9) { 
+// The bands run from 4 to under 10, 10 to under 21, 21 to 35, and over 35, so every weight from
+// 4 kg gets its own dose.
+if (_poidspatient>=4 && _poidspatient<10) { 
 _artemeterdose = (int) (20);
- }else if(_poidspatient>=10 && _poidspatient<=20) { 
+ }else if(_poidspatient>=10 && _poidspatient<21) { 
 _artemeterdose = (int) (40);
  }else if(_poidspatient>=21 && _poidspatient<=35) { 
 _artemeterdose = (int) (80);
