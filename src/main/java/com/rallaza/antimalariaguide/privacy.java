@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -77,7 +78,7 @@ starter._loc._localizelayout((PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(ne
 return "";
 }
 public static String  _btn_privacylinks_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(politiques.getObject()));
+Common.StartActivity(processBA,(Object)(politiques.getObject()));
 return "";
 }
     public static Class<?> getObject() {
