@@ -371,8 +371,8 @@ return "";
 }
 public static String  _btn_artesun_click() throws Exception{
 int _paliersol = 0;
-String _effacersol = "";
-String _sol4 = "";
+String _enflacon = "";
+String _parinjection = "";
 try {
 // number of vials needed, by steps of 25
 double _valeur = Double.parseDouble(mostCurrent._edt_valeur.getText());
@@ -392,11 +392,11 @@ _paliersol = (int) (0);
 // The vial wording appears only when the erase button's text matches the localized "Effacer".
 // Otherwise both prefix and suffix stay empty, and the bare number is shown between spaces.
 if (mostCurrent._btn_effacer.getText().equals(starter._loc._localize("Effacer"))) { 
-_effacersol = starter._loc._localize("En flacon:");
-_sol4 = starter._loc._localize("par injection");
+_enflacon = starter._loc._localize("En flacon:");
+_parinjection = starter._loc._localize("par injection");
  }else {
-_effacersol = "";
-_sol4 = "";
+_enflacon = "";
+_parinjection = "";
  }
 // Every branch re-parses the input. A non-numeric value throws into the catch block, which clears
 // the result label.
@@ -405,22 +405,22 @@ _gestionradiobutton();
 // Weight below 20 on the IV route gives 0.3 ml per kg, rounded to one decimal for display. For
 // example, 12 kg gives 3.6 ml.
 _doseartesun = (double)((0.3*(double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))));
-mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IV\n"+_effacersol+" "+BA.NumberToString(_paliersol)+" "+_sol4)).PopAll().getObject()));
+mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IV\n"+_enflacon+" "+BA.NumberToString(_paliersol)+" "+_parinjection)).PopAll().getObject()));
  }else if (mostCurrent._rb_poids.getChecked() && mostCurrent._rb_iv.getChecked() && (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))>=20) { 
 _gestionradiobutton();
 // From 20 kg on the IV route the rate drops to 0.24 ml per kg. For example, 20 kg gives 4.8 ml,
 // and 50 kg gives 12.0 ml.
 _doseartesun = (double)((0.24*(double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))));
-mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IV\n"+_effacersol+" "+BA.NumberToString(_paliersol)+" "+_sol4)).PopAll().getObject()));
+mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IV\n"+_enflacon+" "+BA.NumberToString(_paliersol)+" "+_parinjection)).PopAll().getObject()));
  }else if (mostCurrent._rb_poids.getChecked() && mostCurrent._rb_im.getChecked() && (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))<20) { 
 _gestionradiobutton();
 _doseartesun = (double)((0.15*(double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))));
-mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IM\n"+_effacersol+" "+BA.NumberToString(_paliersol)+" "+_sol4)).PopAll().getObject()));
+mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IM\n"+_enflacon+" "+BA.NumberToString(_paliersol)+" "+_parinjection)).PopAll().getObject()));
  }else if (mostCurrent._rb_poids.getChecked() && mostCurrent._rb_im.getChecked() && (double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))>=20) { 
 _gestionradiobutton();
 // This is the IM rate from 20 kg on, 0.12 ml per kg. For example, 40 kg gives 4.8 ml.
 _doseartesun = (double)((0.12*(double)(Double.parseDouble(mostCurrent._edt_valeur.getText()))));
-mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IM\n"+_effacersol+" "+BA.NumberToString(_paliersol)+" "+_sol4)).PopAll().getObject()));
+mostCurrent._lbl_resultat.setText(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Bold().Size((int) (20)).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(Colors.Red).Append(BA.ObjectToCharSequence("Artesunate :\n")).PopAll().Bold().Color(Colors.Red).Size((int) (18)).Append(BA.ObjectToCharSequence(BA.NumberToString(Common.Round2(_doseartesun,(int) (1)))+" ml ")).PopAll().Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence(": To, T12, T24 en IM\n"+_enflacon+" "+BA.NumberToString(_paliersol)+" "+_parinjection)).PopAll().getObject()));
  }else {
 if (mostCurrent._btn_effacer.getText().equals("Effacer")) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence(" Utiliser le poids et non l'âge et choisir une voie !"),BA.ObjectToCharSequence("Attention !"),processBA);
